@@ -1,0 +1,6 @@
+// Stand-in for the framework library the program is built against: a small working replacement.
+package com.caldazo.uml1.models.common;
+
+public enum Direction {
+    IN, OUT, INOUT, RETURN
+}
