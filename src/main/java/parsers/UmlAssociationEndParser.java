@@ -10,8 +10,8 @@ import com.caldazo.uml1.models.elements.UmlAssociationEnd;
 public class UmlAssociationEndParser implements UmlObjectParser {
     private UmlAssociationEnd object;
 
-    UmlAssociationEndParser(UmlAssociationEnd op) {
-        object = op;
+    UmlAssociationEndParser(UmlAssociationEnd ase) {
+        object = ase;
     }
 
     @Override

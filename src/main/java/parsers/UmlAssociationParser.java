@@ -10,8 +10,8 @@ import com.caldazo.uml1.models.elements.UmlAssociation;
 public class UmlAssociationParser implements UmlObjectParser {
     private UmlAssociation object;
 
-    UmlAssociationParser(UmlAssociation op) {
-        object = op;
+    UmlAssociationParser(UmlAssociation ass) {
+        object = ass;
     }
 
     @Override

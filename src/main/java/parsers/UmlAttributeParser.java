@@ -11,8 +11,8 @@ import com.caldazo.uml1.models.elements.UmlAttribute;
 public class UmlAttributeParser implements UmlObjectParser {
     private UmlAttribute object;
 
-    UmlAttributeParser(UmlAttribute cls) {
-        object = cls;
+    UmlAttributeParser(UmlAttribute at) {
+        object = at;
     }
 
     @Override

@@ -76,8 +76,8 @@ public class UmlClassParser implements UmlObjectParser {
         this.interfaces.add(inf);
     }
 
-    public void addAssociates(UmlObjectParser cls) {
-        this.associates.add(cls);
+    public void addAssociates(UmlObjectParser associate) {
+        this.associates.add(associate);
     }
 
     public ArrayList<UmlOperationParser> getOperations() {

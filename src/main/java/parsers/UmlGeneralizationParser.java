@@ -10,8 +10,8 @@ import com.caldazo.uml1.models.elements.UmlGeneralization;
 public class UmlGeneralizationParser implements UmlObjectParser {
     private UmlGeneralization object;
 
-    UmlGeneralizationParser(UmlGeneralization op) {
-        object = op;
+    UmlGeneralizationParser(UmlGeneralization ge) {
+        object = ge;
     }
 
     @Override

@@ -12,8 +12,8 @@ public class UmlInterfaceParser implements UmlObjectParser {
     private UmlInterface object;
     private ArrayList<UmlInterfaceParser> parents;
 
-    UmlInterfaceParser(UmlInterface op) {
-        object = op;
+    UmlInterfaceParser(UmlInterface inf) {
+        object = inf;
         parents = new ArrayList<>();
     }
 

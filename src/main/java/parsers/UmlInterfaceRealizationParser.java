@@ -10,8 +10,8 @@ import com.caldazo.uml1.models.elements.UmlInterfaceRealization;
 public class UmlInterfaceRealizationParser implements UmlObjectParser {
     private UmlInterfaceRealization object;
 
-    UmlInterfaceRealizationParser(UmlInterfaceRealization op) {
-        object = op;
+    UmlInterfaceRealizationParser(UmlInterfaceRealization inr) {
+        object = inr;
     }
 
     @Override

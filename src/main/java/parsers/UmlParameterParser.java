@@ -10,8 +10,8 @@ import com.caldazo.uml1.models.elements.UmlParameter;
 public class UmlParameterParser implements UmlObjectParser {
     private UmlParameter object;
 
-    UmlParameterParser(UmlParameter cls) {
-        object = cls;
+    UmlParameterParser(UmlParameter pa) {
+        object = pa;
     }
 
     @Override
