@@ -118,7 +118,7 @@ public class YourUmlInteraction implements UmlInteraction {
         // Counts the class's own associations, then each ancestor's; repeated targets are counted
         // every time, unlike the list query below.
         while (true) {
-            for (UmlObjectParser ass : cls.getAssociates()) {
+            for (UmlObjectParser associate : cls.getAssociates()) {
                 ans += 1;
             }
             cls = cls.getParent();
@@ -136,13 +136,13 @@ public class YourUmlInteraction implements UmlInteraction {
         HashSet<String> ids = new HashSet<>();
         ArrayList<String> ans = new ArrayList<>();
         while (true) {
-            for (UmlObjectParser ass : cls.getAssociates()) {
+            for (UmlObjectParser associate : cls.getAssociates()) {
                 // Deduplication is by id, so two classes sharing a name are both listed;
                 // associates of other element types are skipped and never recorded.
-                if (!ids.contains(ass.getId())) {
-                    if (ass.getElementType() == ElementType.UML_CLASS) {
-                        ans.add(ass.getName());
-                        ids.add(ass.getId());
+                if (!ids.contains(associate.getId())) {
+                    if (associate.getElementType() == ElementType.UML_CLASS) {
+                        ans.add(associate.getName());
+                        ids.add(associate.getId());
                     }
                 }
             }
@@ -238,9 +238,9 @@ public class YourUmlInteraction implements UmlInteraction {
             }
         }
         while (!queue.isEmpty()) {
-            UmlInterfaceParser tree = queue.poll();
-            ans.add(tree.getName());
-            for (UmlInterfaceParser parent : tree.getParents()) {
+            UmlInterfaceParser inf = queue.poll();
+            ans.add(inf.getName());
+            for (UmlInterfaceParser parent : inf.getParents()) {
                 if (!ids.contains(parent.getId())) {
                     queue.add(parent);
                     ids.add(parent.getId());
