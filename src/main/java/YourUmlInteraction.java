@@ -167,8 +167,7 @@ public class YourUmlInteraction implements UmlInteraction {
         ans.put(Visibility.PRIVATE, 0);
         ans.put(Visibility.PACKAGE, 0);
         // Only the class's own operations are considered; inherited ones are not counted.
-        ArrayList<UmlOperationParser> ops = new ArrayList<>(cls.getOperations());
-        for (UmlOperationParser op : ops) {
+        for (UmlOperationParser op : cls.getOperations()) {
             if (op.getName().equals(operationName)) {
                 int old_value = ans.get(op.getVisibility());
                 ans.put(op.getVisibility(), old_value + 1);
